@@ -6,6 +6,7 @@ import com.meltavan.rocks.kernel.rule.pojo.response.ResponseData;
 import com.meltavan.rocks.kernel.rule.pojo.response.SuccessResponseData;
 import com.meltavan.rocks.kernel.saas.api.SaasTenantApi;
 import com.meltavan.rocks.kernel.saas.api.pojo.UserTenantScope;
+import com.meltavan.rocks.kernel.saas.business.service.TenantService;
 import com.meltavan.rocks.kernel.scanner.api.annotation.ApiResource;
 import com.meltavan.rocks.kernel.scanner.api.annotation.GetResource;
 import com.meltavan.rocks.kernel.scanner.api.annotation.PostResource;
@@ -13,6 +14,7 @@ import com.meltavan.rocks.kernel.scanner.api.annotation.PostResource;
 import jakarta.annotation.Resource;
 
 import org.springframework.web.bind.annotation.RequestBody;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
@@ -25,6 +27,17 @@ public class TenantController {
 
 	@Resource
     private SaasTenantApi saasTenantApi;
+
+    @Resource
+    private TenantService tenantService;
+
+    /**
+     * 获取租户token，供远程调用
+     */
+    @PostResource(name = "获取租户token", path = "/sysTenant/getTenantToken")
+    public ResponseData<String> getTenantToken(@RequestParam String appKey, @RequestParam String secretKey, String account) {
+        return new SuccessResponseData<>(tenantService.getTenantToken(appKey, secretKey, account));
+    }
 
     /**
      * 获取用户的租户权限信息

@@ -8,6 +8,8 @@ import com.meltavan.rocks.kernel.auth.api.pojo.login.LoginUser;
 import com.meltavan.rocks.kernel.auth.api.pojo.payload.DefaultJwtPayload;
 import com.meltavan.rocks.kernel.cache.api.CacheOperatorApi;
 import com.meltavan.rocks.kernel.rule.pojo.dict.SimpleDict;
+import com.meltavan.rocks.kernel.saas.api.SaasTenantApi;
+import com.meltavan.rocks.kernel.saas.api.pojo.UserTenantScope;
 import com.meltavan.rocks.kernel.saas.business.service.TenantService;
 import com.meltavan.rocks.kernel.scanner.api.exception.ScannerException;
 import com.meltavan.rocks.kernel.scanner.api.exception.enums.ScannerExceptionEnum;
@@ -37,7 +39,7 @@ import org.springframework.stereotype.Service;
  */
 @Slf4j
 @Service
-public class TenantServiceImpl implements TenantService {
+public class TenantServiceImpl implements TenantService, SaasTenantApi {
 
     @Resource
     private OrganizationServiceApi organizationServiceApi;
@@ -115,6 +117,28 @@ public class TenantServiceImpl implements TenantService {
         tenantInfoCacheOperatorApi.put(loginUser.getToken(), cacheTenantInfo);
 
         return jwtToken;
+    }
+
+    @Override
+    public UserTenantScope getUserTenantDataScope() {
+        LoginUser loginUser = sessionManagerApi.getSession();
+        return new UserTenantScope(tenantInfoCacheOperatorApi.get(loginUser.getToken()), getTenantList(loginUser));
+    }
+
+    @Override
+    public void changeUserTenant(SimpleDict tenantInfo) {
+        LoginUser loginUser = sessionManagerApi.getSession();
+        SimpleDict tenant = getTenantList(loginUser).stream().filter(item -> item.getId().equals(tenantInfo.getId())).findFirst()
+                .orElseThrow(() -> new AuthException(AuthExceptionEnum.TENANT_NOT_IN_SCOPE));
+        tenantInfoCacheOperatorApi.put(loginUser.getToken(), tenant);
+    }
+
+    /**
+     * 用户所在组织及其下所有组织
+     */
+    private List<SimpleDict> getTenantList(LoginUser loginUser) {
+        return organizationServiceApi.getOrgAndChildren(loginUser.getOrgId()).stream()
+                .map(org -> new SimpleDict(org.getOrgId(), org.getOrgName(), org.getTaxNo())).toList();
     }
 
     /**

@@ -1,0 +1,83 @@
+package com.meltavan.rocks;
+
+import com.meltavan.rocks.kernel.auth.api.pojo.login.LoginUser;
+import com.meltavan.rocks.kernel.cache.api.CacheOperatorApi;
+import com.meltavan.rocks.kernel.cache.memory.AbstractMemoryCacheOperator;
+import com.meltavan.rocks.kernel.rule.pojo.dict.SimpleDict;
+import com.meltavan.rocks.kernel.saas.business.cache.*;
+import com.meltavan.rocks.kernel.scanner.api.holder.InitScanFlagHolder;
+import com.xxl.job.core.executor.impl.XxlJobSpringExecutor;
+
+import java.util.Set;
+
+import org.dromara.hutool.core.cache.CacheUtil;
+import org.springframework.beans.factory.annotation.Value;
+import org.springframework.boot.SpringApplication;
+import org.springframework.boot.autoconfigure.SpringBootApplication;
+import org.springframework.boot.autoconfigure.condition.*;
+import org.springframework.boot.context.event.ApplicationReadyEvent;
+import org.springframework.boot.context.properties.ConfigurationProperties;
+import org.springframework.context.annotation.Bean;
+import org.springframework.context.event.EventListener;
+import org.springframework.data.redis.connection.RedisConnectionFactory;
+import org.springframework.data.redis.core.RedisTemplate;
+import org.springframework.data.redis.serializer.RedisSerializer;
+
+/**
+ * 启动类，定义缓存和xxl-job执行器
+ */
+@SpringBootApplication
+public class RocksApplication {
+
+    public static void main(String[] args) {
+        SpringApplication.run(RocksApplication.class, args);
+    }
+
+    // 请求映射全部注册后，允许远程调用
+    @EventListener(ApplicationReadyEvent.class)
+    public void initScanFlag() {
+        InitScanFlagHolder.setFlag();
+    }
+
+    @Bean
+    public CacheOperatorApi<LoginUser> loginUserCache(@Value("${rocks.auth.expired-seconds}") long expiredSeconds) {
+        return new AbstractMemoryCacheOperator<>(CacheUtil.newTimedCache(expiredSeconds * 1000)) {
+            @Override
+            public String getCommonKeyPrefix() {
+                return "LOGIN_USER:";
+            }
+        };
+    }
+
+    @Bean
+    public CacheOperatorApi<Set<String>> allPlaceLoginTokenCache() {
+        return new AbstractMemoryCacheOperator<>(CacheUtil.newTimedCache(0)) {
+            @Override
+            public String getCommonKeyPrefix() {
+                return "ALL_PLACE_LOGIN_TOKEN:";
+            }
+        };
+    }
+
+    @Bean("tenantInfoCacheOperatorApi")
+    @ConditionalOnProperty("spring.data.redis.host")
+    public CacheOperatorApi<SimpleDict> tenantInfoRedisCache(RedisConnectionFactory redisConnectionFactory) {
+        RedisTemplate<String, SimpleDict> redisTemplate = new RedisTemplate<>();
+        redisTemplate.setConnectionFactory(redisConnectionFactory);
+        redisTemplate.setKeySerializer(RedisSerializer.string());
+        redisTemplate.afterPropertiesSet();
+        return new TenantInfoRedisCache(redisTemplate);
+    }
+
+    @Bean
+    @ConditionalOnMissingBean(name = "tenantInfoCacheOperatorApi")
+    public CacheOperatorApi<SimpleDict> tenantInfoCacheOperatorApi() {
+        return new TenantInfoMemoryCache(CacheUtil.newTimedCache(0));
+    }
+
+    @Bean
+    @ConfigurationProperties("xxl.job.executor")
+    public XxlJobSpringExecutor xxlJobSpringExecutor() {
+        return new XxlJobSpringExecutor();
+    }
+}

@@ -1,0 +1,27 @@
+package com.meltavan.rocks.kernel.auth.api.context;
+
+import com.auth0.jwt.JWT;
+import com.auth0.jwt.algorithms.Algorithm;
+import com.meltavan.rocks.kernel.auth.api.pojo.payload.DefaultJwtPayload;
+
+import java.time.Instant;
+
+import org.dromara.hutool.core.bean.BeanUtil;
+import org.dromara.hutool.extra.spring.SpringUtil;
+
+/**
+ * 用payload的字段生成HS256签名的jwt，密钥和过期秒数取自rocks.auth配置
+ */
+public class AuthJwtContext {
+
+    public static AuthJwtContext me() {
+        return new AuthJwtContext();
+    }
+
+    public String generateTokenDefaultPayload(DefaultJwtPayload payload) {
+        long expiredSeconds = Long.parseLong(SpringUtil.getProperty("rocks.auth.expired-seconds"));
+        return JWT.create().withPayload(BeanUtil.beanToMap(payload))
+                .withExpiresAt(Instant.now().plusSeconds(expiredSeconds))
+                .sign(Algorithm.HMAC256(SpringUtil.getProperty("rocks.auth.jwt-secret")));
+    }
+}

@@ -1,0 +1,16 @@
+package com.meltavan.rocks.kernel.pinyin;
+
+import com.meltavan.rocks.kernel.pinyin.api.PinYinApi;
+
+import org.dromara.hutool.extra.pinyin.PinyinUtil;
+
+/**
+ * 拼音转换，由pinyin4j完成
+ */
+public class PinyinServiceImpl implements PinYinApi {
+
+    @Override
+    public String getPinyin(String chineseString) {
+        return PinyinUtil.getPinyin(chineseString, "");
+    }
+}

@@ -1,0 +1,20 @@
+package com.meltavan.rocks.kernel.rule.pojo.dict;
+
+import java.io.Serializable;
+
+import lombok.*;
+
+/**
+ * 简单字典
+ */
+@Data
+@NoArgsConstructor
+@AllArgsConstructor
+public class SimpleDict implements Serializable {
+
+    private Long id;
+
+    private String name;
+
+    private String code;
+}

@@ -1,0 +1,19 @@
+package com.meltavan.rocks.kernel.rule.pojo.response;
+
+import lombok.*;
+
+/**
+ * 响应结果
+ */
+@Data
+@AllArgsConstructor
+public class ResponseData<T> {
+
+    private Boolean success;
+
+    private String code;
+
+    private String message;
+
+    private T data;
+}

@@ -1,0 +1,15 @@
+package com.meltavan.rocks.kernel.rule.pojo.response;
+
+/**
+ * 成功响应结果
+ */
+public class SuccessResponseData<T> extends ResponseData<T> {
+
+    public SuccessResponseData() {
+        this(null);
+    }
+
+    public SuccessResponseData(T data) {
+        super(true, "00000", "请求成功", data);
+    }
+}

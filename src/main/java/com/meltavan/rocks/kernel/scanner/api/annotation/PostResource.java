@@ -1,0 +1,20 @@
+package com.meltavan.rocks.kernel.scanner.api.annotation;
+
+import java.lang.annotation.*;
+
+import org.springframework.core.annotation.AliasFor;
+import org.springframework.web.bind.annotation.*;
+
+/**
+ * POST 请求的资源
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@RequestMapping(method = RequestMethod.POST)
+public @interface PostResource {
+
+    @AliasFor(annotation = RequestMapping.class)
+    String name();
+
+    @AliasFor(annotation = RequestMapping.class)
+    String path();
+}

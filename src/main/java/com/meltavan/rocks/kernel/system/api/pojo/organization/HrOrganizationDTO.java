@@ -1,0 +1,20 @@
+package com.meltavan.rocks.kernel.system.api.pojo.organization;
+
+import lombok.Data;
+
+/**
+ * 组织机构
+ */
+@Data
+public class HrOrganizationDTO {
+
+    private Long orgId;
+
+    private Long orgParentId;
+
+    private String orgName;
+
+    private String taxNo;
+
+    private String apiSecret;
+}

@@ -1,0 +1,16 @@
+package com.meltavan.rocks.kernel.system.api.pojo.user;
+
+import lombok.Data;
+
+/**
+ * 用户
+ */
+@Data
+public class SysUserDTO {
+
+    private Long userId;
+
+    private String account;
+
+    private Long orgId;
+}
