@@ -1,6 +1,5 @@
 #!/usr/bin/env bash
-# Stand-in for the XXL-JOB admin server (the scheduler), doing its part only: one BEAN-mode trigger
-# of handler $1 to the executor's /run on 127.0.0.1, with the access token; prints the answer.
-curl -s "http://127.0.0.1:${XXL_JOB_PORT:-9999}/run" -H "XXL-JOB-ACCESS-TOKEN: ${XXL_JOB_TOKEN:-change-this-xxl-job-token}" \
+# Stand-in for the XXL-JOB admin server (the scheduler): one BEAN trigger of handler $1 to the executor's /run.
+curl -s 127.0.0.1:${XXL_JOB_PORT:-9999}/run -H "XXL-JOB-ACCESS-TOKEN: ${XXL_JOB_TOKEN:-change-me}" \
   -d "{\"jobId\":1,\"executorHandler\":\"$1\",\"glueType\":\"BEAN\",\"logId\":$(date +%s),\"logDateTime\":$(date +%s000)}"
 echo

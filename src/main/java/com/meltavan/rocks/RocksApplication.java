@@ -23,9 +23,6 @@ import org.springframework.data.redis.connection.RedisConnectionFactory;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.data.redis.serializer.RedisSerializer;
 
-/**
- * 启动类，定义缓存和xxl-job执行器
- */
 @SpringBootApplication
 public class RocksApplication {
 
@@ -33,7 +30,6 @@ public class RocksApplication {
         SpringApplication.run(RocksApplication.class, args);
     }
 
-    // 请求映射全部注册后，允许远程调用
     @EventListener(ApplicationReadyEvent.class)
     public void initScanFlag() {
         InitScanFlagHolder.setFlag();
@@ -41,20 +37,19 @@ public class RocksApplication {
 
     @Bean
     public CacheOperatorApi<LoginUser> loginUserCache(@Value("${rocks.auth.expired-seconds}") long expiredSeconds) {
-        return new AbstractMemoryCacheOperator<>(CacheUtil.newTimedCache(expiredSeconds * 1000)) {
-            @Override
-            public String getCommonKeyPrefix() {
-                return "LOGIN_USER:";
-            }
-        };
+        return memoryCache("LOGIN_USER:", expiredSeconds * 1000);
     }
 
     @Bean
     public CacheOperatorApi<Set<String>> allPlaceLoginTokenCache() {
-        return new AbstractMemoryCacheOperator<>(CacheUtil.newTimedCache(0)) {
+        return memoryCache("ALL_PLACE_LOGIN_TOKEN:", 0);
+    }
+
+    private static <T> CacheOperatorApi<T> memoryCache(String keyPrefix, long timeout) {
+        return new AbstractMemoryCacheOperator<>(CacheUtil.newTimedCache(timeout)) {
             @Override
             public String getCommonKeyPrefix() {
-                return "ALL_PLACE_LOGIN_TOKEN:";
+                return keyPrefix;
             }
         };
     }

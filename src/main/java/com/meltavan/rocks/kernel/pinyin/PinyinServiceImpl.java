@@ -4,9 +4,6 @@ import com.meltavan.rocks.kernel.pinyin.api.PinYinApi;
 
 import org.dromara.hutool.extra.pinyin.PinyinUtil;
 
-/**
- * 拼音转换，由pinyin4j完成
- */
 public class PinyinServiceImpl implements PinYinApi {
 
     @Override

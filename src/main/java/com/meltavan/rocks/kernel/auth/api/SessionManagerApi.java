@@ -1,16 +1,43 @@
 package com.meltavan.rocks.kernel.auth.api;
 
+import com.meltavan.rocks.kernel.auth.api.exception.AuthException;
+import com.meltavan.rocks.kernel.auth.api.exception.enums.AuthExceptionEnum;
 import com.meltavan.rocks.kernel.auth.api.pojo.login.LoginUser;
+import com.meltavan.rocks.kernel.cache.api.CacheOperatorApi;
 
-/**
- * 会话管理
- */
-public interface SessionManagerApi {
+import jakarta.annotation.Resource;
+import jakarta.servlet.http.HttpServletRequest;
 
-    void createSession(String token, LoginUser loginUser);
+import java.util.*;
 
-    /**
-     * 当前请求的登录用户，token取自Authorization请求头
-     */
-    LoginUser getSession();
+import org.dromara.hutool.core.util.ObjUtil;
+import org.springframework.stereotype.Service;
+
+@Service
+public class SessionManagerApi {
+
+    @Resource
+    private HttpServletRequest request;
+
+    @Resource
+    private CacheOperatorApi<LoginUser> loginUserCache;
+
+    @Resource
+    private CacheOperatorApi<Set<String>> allPlaceLoginTokenCache;
+
+    public void createSession(String token, LoginUser loginUser) {
+        loginUserCache.put(token, loginUser);
+        String userId = String.valueOf(loginUser.getUserId());
+        Set<String> tokens = ObjUtil.defaultIfNull(allPlaceLoginTokenCache.get(userId), HashSet::new);
+        tokens.add(token);
+        allPlaceLoginTokenCache.put(userId, tokens);
+    }
+
+    public LoginUser getSession() {
+        LoginUser loginUser = loginUserCache.get(request.getHeader("Authorization"));
+        if (ObjUtil.isNull(loginUser)) {
+            throw new AuthException(AuthExceptionEnum.NOT_LOGIN);
+        }
+        return loginUser;
+    }
 }

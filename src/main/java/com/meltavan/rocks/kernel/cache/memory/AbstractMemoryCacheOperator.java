@@ -7,11 +7,7 @@ import java.util.Collection;
 import lombok.AllArgsConstructor;
 
 import org.dromara.hutool.core.cache.impl.TimedCache;
-import org.dromara.hutool.core.text.StrUtil;
 
-/**
- * 内存缓存操作，过期的值读作null
- */
 @AllArgsConstructor
 public abstract class AbstractMemoryCacheOperator<T> implements CacheOperatorApi<T> {
 
@@ -34,6 +30,6 @@ public abstract class AbstractMemoryCacheOperator<T> implements CacheOperatorApi
 
     @Override
     public Collection<String> getAllKeys() {
-        return timedCache.keySet().stream().map(key -> StrUtil.removePrefix(key, getCommonKeyPrefix())).toList();
+        return timedCache.keySet().stream().map(key -> key.substring(getCommonKeyPrefix().length())).toList();
     }
 }

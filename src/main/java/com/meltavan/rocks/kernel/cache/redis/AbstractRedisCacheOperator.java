@@ -6,12 +6,8 @@ import java.util.Collection;
 
 import lombok.AllArgsConstructor;
 
-import org.dromara.hutool.core.text.StrUtil;
 import org.springframework.data.redis.core.RedisTemplate;
 
-/**
- * redis缓存操作
- */
 @AllArgsConstructor
 public abstract class AbstractRedisCacheOperator<T> implements CacheOperatorApi<T> {
 
@@ -34,6 +30,6 @@ public abstract class AbstractRedisCacheOperator<T> implements CacheOperatorApi<
 
     @Override
     public Collection<String> getAllKeys() {
-        return redisTemplate.keys(getCommonKeyPrefix() + "*").stream().map(key -> StrUtil.removePrefix(key, getCommonKeyPrefix())).toList();
+        return redisTemplate.keys(getCommonKeyPrefix() + "*").stream().map(key -> key.substring(getCommonKeyPrefix().length())).toList();
     }
 }

@@ -3,9 +3,6 @@ package com.meltavan.rocks.kernel.saas.api;
 import com.meltavan.rocks.kernel.rule.pojo.dict.SimpleDict;
 import com.meltavan.rocks.kernel.saas.api.pojo.UserTenantScope;
 
-/**
- * 租户接口
- */
 public interface SaasTenantApi {
 
     UserTenantScope getUserTenantDataScope();

@@ -13,9 +13,6 @@ import org.springframework.dao.support.DataAccessUtils;
 import org.springframework.jdbc.core.*;
 import org.springframework.stereotype.Service;
 
-/**
- * 组织机构、用户和审批人，找不到时返回null
- */
 @Service
 public class SystemServiceImpl implements OrganizationServiceApi, SysUserServiceApi, OrgApproverServiceApi {
 
@@ -57,7 +54,7 @@ public class SystemServiceImpl implements OrganizationServiceApi, SysUserService
         }
         for (HrOrganizationDTO org : getOrgAndChildren(orgId)) {
             List<Long> userIds = jdbcTemplate.queryForList("select user_id from hr_org_approver where org_id = ? and approver_type = ?", Long.class, org.getOrgId(), approverType);
-            if (!userIds.isEmpty() || detectMode != DetectModeEnum.TO_DOWN) {
+            if (!userIds.isEmpty()) {
                 return userIds;
             }
         }

@@ -9,9 +9,6 @@ import java.time.Instant;
 import org.dromara.hutool.core.bean.BeanUtil;
 import org.dromara.hutool.extra.spring.SpringUtil;
 
-/**
- * 用payload的字段生成HS256签名的jwt，密钥和过期秒数取自rocks.auth配置
- */
 public class AuthJwtContext {
 
     public static AuthJwtContext me() {
@@ -19,9 +16,8 @@ public class AuthJwtContext {
     }
 
     public String generateTokenDefaultPayload(DefaultJwtPayload payload) {
-        long expiredSeconds = Long.parseLong(SpringUtil.getProperty("rocks.auth.expired-seconds"));
         return JWT.create().withPayload(BeanUtil.beanToMap(payload))
-                .withExpiresAt(Instant.now().plusSeconds(expiredSeconds))
+                .withExpiresAt(Instant.now().plusSeconds(Long.parseLong(SpringUtil.getProperty("rocks.auth.expired-seconds"))))
                 .sign(Algorithm.HMAC256(SpringUtil.getProperty("rocks.auth.jwt-secret")));
     }
 }

@@ -2,9 +2,6 @@ package com.meltavan.rocks.kernel.auth.api.exception;
 
 import com.meltavan.rocks.kernel.auth.api.exception.enums.AuthExceptionEnum;
 
-/**
- * 认证异常
- */
 public class AuthException extends RuntimeException {
 
     public AuthException(AuthExceptionEnum exceptionEnum) {

@@ -4,9 +4,6 @@ import java.io.Serializable;
 
 import lombok.*;
 
-/**
- * 简单字典
- */
 @Data
 @NoArgsConstructor
 @AllArgsConstructor

@@ -2,9 +2,6 @@ package com.meltavan.rocks.kernel.rule.pojo.request;
 
 import java.io.Serializable;
 
-/**
- * 请求参数基类，内含校验分组
- */
 public class BaseRequest implements Serializable {
 
     public @interface add {

@@ -2,9 +2,6 @@ package com.meltavan.rocks.kernel.rule.pojo.response;
 
 import lombok.*;
 
-/**
- * 响应结果
- */
 @Data
 @AllArgsConstructor
 public class ResponseData<T> {

@@ -1,8 +1,5 @@
 package com.meltavan.rocks.kernel.rule.pojo.response;
 
-/**
- * 成功响应结果
- */
 public class SuccessResponseData<T> extends ResponseData<T> {
 
     public SuccessResponseData() {

@@ -6,9 +6,6 @@ import java.util.List;
 
 import lombok.*;
 
-/**
- * 用户的租户权限
- */
 @Data
 @AllArgsConstructor
 public class UserTenantScope {

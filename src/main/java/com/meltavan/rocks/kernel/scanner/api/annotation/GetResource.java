@@ -5,14 +5,10 @@ import java.lang.annotation.*;
 import org.springframework.core.annotation.AliasFor;
 import org.springframework.web.bind.annotation.*;
 
-/**
- * GET 请求的资源
- */
 @Retention(RetentionPolicy.RUNTIME)
 @RequestMapping(method = RequestMethod.GET)
 public @interface GetResource {
 
-    @AliasFor(annotation = RequestMapping.class)
     String name();
 
     @AliasFor(annotation = RequestMapping.class)

@@ -5,14 +5,10 @@ import java.lang.annotation.*;
 import org.springframework.core.annotation.AliasFor;
 import org.springframework.web.bind.annotation.*;
 
-/**
- * POST 请求的资源
- */
 @Retention(RetentionPolicy.RUNTIME)
 @RequestMapping(method = RequestMethod.POST)
 public @interface PostResource {
 
-    @AliasFor(annotation = RequestMapping.class)
     String name();
 
     @AliasFor(annotation = RequestMapping.class)

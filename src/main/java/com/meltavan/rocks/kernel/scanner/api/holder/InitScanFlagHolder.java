@@ -1,15 +1,11 @@
 package com.meltavan.rocks.kernel.scanner.api.holder;
 
-/**
- * 资源是否已初始化的标识
- */
+import lombok.Getter;
+
 public class InitScanFlagHolder {
 
-    private static volatile boolean flag = false;
-
-    public static boolean getFlag() {
-        return flag;
-    }
+    @Getter
+    private static volatile Boolean flag = false;
 
     public static void setFlag() {
         flag = true;

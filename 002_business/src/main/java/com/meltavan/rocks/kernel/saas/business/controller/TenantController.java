@@ -14,7 +14,6 @@ import com.meltavan.rocks.kernel.scanner.api.annotation.PostResource;
 import jakarta.annotation.Resource;
 
 import org.springframework.web.bind.annotation.RequestBody;
-import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
@@ -31,11 +30,8 @@ public class TenantController {
     @Resource
     private TenantService tenantService;
 
-    /**
-     * 获取租户token，供远程调用
-     */
     @PostResource(name = "获取租户token", path = "/sysTenant/getTenantToken")
-    public ResponseData<String> getTenantToken(@RequestParam String appKey, @RequestParam String secretKey, String account) {
+    public ResponseData<String> getTenantToken(String appKey, String secretKey, String account) {
         return new SuccessResponseData<>(tenantService.getTenantToken(appKey, secretKey, account));
     }
 

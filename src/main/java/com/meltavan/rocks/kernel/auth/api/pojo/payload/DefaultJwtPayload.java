@@ -2,9 +2,6 @@ package com.meltavan.rocks.kernel.auth.api.pojo.payload;
 
 import lombok.*;
 
-/**
- * jwt的载荷
- */
 @Data
 @AllArgsConstructor
 public class DefaultJwtPayload {

@@ -2,14 +2,11 @@ package com.meltavan.rocks.kernel.scanner.api.exception.enums;
 
 import lombok.*;
 
-/**
- * 资源扫描异常枚举
- */
 @Getter
 @AllArgsConstructor
 public enum ScannerExceptionEnum {
 
-    SYSTEM_RESOURCE_URL_NOT_INIT("Resources are not initialized, remote calls are refused");
+    SYSTEM_RESOURCE_URL_NOT_INIT("Resources not initialized");
 
     private final String userTip;
 }

@@ -2,9 +2,6 @@ package com.meltavan.rocks.kernel.system.api.pojo.organization;
 
 import lombok.Data;
 
-/**
- * 组织机构
- */
 @Data
 public class HrOrganizationDTO {
 

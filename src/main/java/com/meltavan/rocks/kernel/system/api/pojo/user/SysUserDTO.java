@@ -2,9 +2,6 @@ package com.meltavan.rocks.kernel.system.api.pojo.user;
 
 import lombok.Data;
 
-/**
- * 用户
- */
 @Data
 public class SysUserDTO {
 

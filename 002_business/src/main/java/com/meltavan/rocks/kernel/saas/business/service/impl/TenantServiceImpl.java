@@ -133,9 +133,6 @@ public class TenantServiceImpl implements TenantService, SaasTenantApi {
         tenantInfoCacheOperatorApi.put(loginUser.getToken(), tenant);
     }
 
-    /**
-     * 用户所在组织及其下所有组织
-     */
     private List<SimpleDict> getTenantList(LoginUser loginUser) {
         return organizationServiceApi.getOrgAndChildren(loginUser.getOrgId()).stream()
                 .map(org -> new SimpleDict(org.getOrgId(), org.getOrgName(), org.getTaxNo())).toList();
