@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
 # Stand-in for the XXL-JOB admin server (the scheduler): one BEAN trigger of handler $1 to the executor's /run.
 curl -s 127.0.0.1:${XXL_JOB_PORT:-9999}/run -H "XXL-JOB-ACCESS-TOKEN: ${XXL_JOB_TOKEN:-change-me}" \
-  -d "{\"jobId\":1,\"executorHandler\":\"$1\",\"glueType\":\"BEAN\",\"logId\":$(date +%s),\"logDateTime\":$(date +%s000)}"
+  -d "{\"executorHandler\":\"$1\",\"glueType\":\"BEAN\"}"
 echo

@@ -19,7 +19,6 @@ import org.springframework.boot.context.event.ApplicationReadyEvent;
 import org.springframework.boot.context.properties.ConfigurationProperties;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.event.EventListener;
-import org.springframework.data.redis.connection.RedisConnectionFactory;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.data.redis.serializer.RedisSerializer;
 
@@ -56,11 +55,8 @@ public class RocksApplication {
 
     @Bean("tenantInfoCacheOperatorApi")
     @ConditionalOnProperty("spring.data.redis.host")
-    public CacheOperatorApi<SimpleDict> tenantInfoRedisCache(RedisConnectionFactory redisConnectionFactory) {
-        RedisTemplate<String, SimpleDict> redisTemplate = new RedisTemplate<>();
-        redisTemplate.setConnectionFactory(redisConnectionFactory);
+    public CacheOperatorApi<SimpleDict> tenantInfoRedisCache(RedisTemplate redisTemplate) {
         redisTemplate.setKeySerializer(RedisSerializer.string());
-        redisTemplate.afterPropertiesSet();
         return new TenantInfoRedisCache(redisTemplate);
     }
 

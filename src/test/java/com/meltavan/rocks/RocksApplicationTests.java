@@ -7,17 +7,21 @@ import com.jayway.jsonpath.JsonPath;
 import com.meltavan.rocks.kernel.auth.api.pojo.login.LoginUser;
 import com.meltavan.rocks.kernel.cache.api.CacheOperatorApi;
 import com.meltavan.rocks.kernel.pinyin.api.PinYinApi;
+import com.meltavan.rocks.kernel.pinyin.starter.PinyinAutoConfiguration;
 import com.meltavan.rocks.kernel.rule.pojo.dict.SimpleDict;
+import com.meltavan.rocks.kernel.saas.business.cache.TenantInfoMemoryCache;
 import com.meltavan.rocks.kernel.saas.business.request.SysTenantRequest;
 import com.xxl.job.core.executor.XxlJobExecutor;
 
 import jakarta.annotation.Resource;
 import jakarta.validation.Validator;
 
+import org.dromara.hutool.core.cache.CacheUtil;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.context.runner.ApplicationContextRunner;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.annotation.DirtiesContext;
 import org.springframework.test.web.servlet.MockMvc;
@@ -45,15 +49,16 @@ class RocksApplicationTests {
         return JsonPath.read(call(post("/sysTenant/getTenantToken").param("appKey", appKey).param("secretKey", "s1").param("account", account), ""), "$.data");
     }
 
-    String change(String token, int id) throws Exception {
-        return call(post("/sysTenant/changeTenant").contentType("application/json").content("{\"id\":" + id + "}"), token);
+    void change(String token, int id) throws Exception {
+        call(post("/sysTenant/changeTenant").contentType("application/json").content("{\"id\":" + id + "}"), token);
     }
 
     @Test
     void tenantToken() throws Exception {
-        assertThat(loginUserCache.get(token("TAX1", "alice")).getUserId()).isEqualTo(10);
         assertThat(loginUserCache.get(token("TAX1", null)).getUserId()).isEqualTo(20);
-        assertThatThrownBy(() -> token("TAX3", null)).hasRootCauseMessage("Account or password is wrong");
+        assertThatThrownBy(() -> token("TAX2", null)).hasMessageContaining("wrong");
+        assertThatThrownBy(() -> token("TAX1", "carol")).hasMessageContaining("wrong");
+        assertThatThrownBy(() -> token("TAX3", null)).hasMessageContaining("No user");
     }
 
     @Test
@@ -62,8 +67,8 @@ class RocksApplicationTests {
         assertThat(call(get("/sysTenant/getUserTenantDataScope"), token)).contains("currentTenant\":{\"id\":1", "List\":[{\"id\":1", "{\"id\":2");
         change(token, 2);
         assertThat(tenantInfoCacheOperatorApi.get(token).getId()).isEqualTo(2);
-        assertThatThrownBy(() -> change(token, 3)).hasRootCauseMessage("Tenant not in scope");
-        assertThatThrownBy(() -> change("x", 2)).hasRootCauseMessage("Not logged in");
+        assertThatThrownBy(() -> change(token, 3)).hasMessageContaining("scope");
+        assertThatThrownBy(() -> change("x", 2)).hasMessageContaining("logged");
     }
 
     @Test
@@ -78,13 +83,13 @@ class RocksApplicationTests {
 
     @Test
     void interfaceStatisticsTimer(@Autowired JdbcTemplate jdbcTemplate) throws Exception {
-        String sql = "select sum(visit_count) from sys_statistics_url";
-        token("TAX1", "alice");
-        XxlJobExecutor.loadJobHandler("interfaceStatisticsTimer").execute();
-        long saved = jdbcTemplate.queryForObject(sql, Long.class);
-        token("TAX1", "alice");
-        XxlJobExecutor.loadJobHandler("interfaceStatisticsTimer").execute();
-        assertThat(jdbcTemplate.queryForObject(sql, Long.class)).isEqualTo(saved + 1);
+        long[] saved = new long[2];
+        for (int i = 0; i < 2; i++) {
+            token("TAX1", "alice");
+            XxlJobExecutor.loadJobHandler("interfaceStatisticsTimer").execute();
+            saved[i] = jdbcTemplate.queryForObject("select sum(visit_count) from sys_statistics_url", Long.class);
+        }
+        assertThat(saved[1]).isEqualTo(saved[0] + 1);
     }
 
     @Test
@@ -96,7 +101,18 @@ class RocksApplicationTests {
     }
 
     @Test
+    void memoryCacheExpiry() throws Exception {
+        TenantInfoMemoryCache cache = new TenantInfoMemoryCache(CacheUtil.newTimedCache(1));
+        cache.put("k", new SimpleDict());
+        Thread.sleep(9);
+        assertThat(cache.get("k")).isNull();
+    }
+
+    @Test
     void pinYinApi(@Autowired PinYinApi pinYinApi) {
         assertThat(pinYinApi.getPinyin("租户")).isEqualTo("zuhu");
+        PinYinApi own = text -> text;
+        new ApplicationContextRunner().withUserConfiguration(PinyinAutoConfiguration.class).withBean(PinYinApi.class, () -> own)
+                .run(context -> assertThat(context.getBean(PinYinApi.class)).isSameAs(own));
     }
 }

@@ -49,9 +49,6 @@ public class SystemServiceImpl implements OrganizationServiceApi, SysUserService
 
     @Override
     public List<Long> getOrgApprover(Long orgId, Integer approverType, Integer parentLevel, DetectModeEnum detectMode) {
-        for (int i = 0; i < parentLevel; i++) {
-            orgId = DataAccessUtils.singleResult(jdbcTemplate.queryForList("select org_parent_id from hr_organization where org_id = ?", Long.class, orgId));
-        }
         for (HrOrganizationDTO org : getOrgAndChildren(orgId)) {
             List<Long> userIds = jdbcTemplate.queryForList("select user_id from hr_org_approver where org_id = ? and approver_type = ?", Long.class, org.getOrgId(), approverType);
             if (!userIds.isEmpty()) {

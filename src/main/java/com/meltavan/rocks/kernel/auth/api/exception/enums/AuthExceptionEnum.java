@@ -6,7 +6,7 @@ import lombok.*;
 @AllArgsConstructor
 public enum AuthExceptionEnum {
 
-    USERNAME_PASSWORD_ERROR("Account or password is wrong"),
+    USERNAME_PASSWORD_ERROR("Account or secret wrong"),
 
     NO_USER_SPECIFIED("No user given or found"),
 
