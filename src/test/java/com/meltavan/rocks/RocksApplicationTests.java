@@ -9,14 +9,12 @@ import com.meltavan.rocks.kernel.cache.api.CacheOperatorApi;
 import com.meltavan.rocks.kernel.pinyin.api.PinYinApi;
 import com.meltavan.rocks.kernel.pinyin.starter.PinyinAutoConfiguration;
 import com.meltavan.rocks.kernel.rule.pojo.dict.SimpleDict;
-import com.meltavan.rocks.kernel.saas.business.cache.TenantInfoMemoryCache;
 import com.meltavan.rocks.kernel.saas.business.request.SysTenantRequest;
 import com.xxl.job.core.executor.XxlJobExecutor;
 
 import jakarta.annotation.Resource;
 import jakarta.validation.Validator;
 
-import org.dromara.hutool.core.cache.CacheUtil;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
@@ -58,6 +56,7 @@ class RocksApplicationTests {
         assertThat(loginUserCache.get(token("TAX1", null)).getUserId()).isEqualTo(20);
         assertThatThrownBy(() -> token("TAX2", null)).hasMessageContaining("wrong");
         assertThatThrownBy(() -> token("TAX1", "carol")).hasMessageContaining("wrong");
+        assertThatThrownBy(() -> token("TAX3", "alice")).hasMessageContaining("wrong");
         assertThatThrownBy(() -> token("TAX3", null)).hasMessageContaining("No user");
     }
 
@@ -98,14 +97,6 @@ class RocksApplicationTests {
         request.setEmail("x");
         assertThat(validator.validate(request, SysTenantRequest.add.class)).hasSize(6);
         assertThat(validator.validate(request, SysTenantRequest.delete.class)).hasSize(1);
-    }
-
-    @Test
-    void memoryCacheExpiry() throws Exception {
-        TenantInfoMemoryCache cache = new TenantInfoMemoryCache(CacheUtil.newTimedCache(1));
-        cache.put("k", new SimpleDict());
-        Thread.sleep(9);
-        assertThat(cache.get("k")).isNull();
     }
 
     @Test

@@ -52,6 +52,9 @@ public class ClearInvalidTenantInfoCacheTimer implements TimerAction {
         if (ObjUtil.isNotEmpty(allOnlineUsers)) {
             for (String userId : allOnlineUsers) {
                 Set<String> userTokens = allPlaceLoginTokenCache.get(userId);
+                if (ObjUtil.isNull(userTokens)) {
+                    continue;
+                }
 
                 // 遍历token，如果token已经不存在，则需要清除租户信息
                 for (String userToken : userTokens) {

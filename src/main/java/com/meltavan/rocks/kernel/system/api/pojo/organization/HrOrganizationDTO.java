@@ -7,8 +7,6 @@ public class HrOrganizationDTO {
 
     private Long orgId;
 
-    private Long orgParentId;
-
     private String orgName;
 
     private String taxNo;

@@ -81,7 +81,7 @@ public class TenantServiceImpl implements TenantService, SaasTenantApi {
         Long userId = null;
         if (StrUtil.isNotEmpty(account)) {
             SysUserDTO userInfo = sysUserServiceApi.getUserInfoByUserAccount(account);
-            if(ObjUtil.isNull(userInfo)){
+            if(ObjUtil.isNull(userInfo) || organizationServiceApi.getOrgAndChildren(orgInfo.getOrgId()).stream().noneMatch(org -> org.getOrgId().equals(userInfo.getOrgId()))){
                 throw new AuthException(AuthExceptionEnum.USERNAME_PASSWORD_ERROR);
             }
             userId = userInfo.getUserId();
