@@ -68,8 +68,7 @@ public class TenantServiceImpl implements TenantService, SaasTenantApi {
 
         SimpleDict cacheTenantInfo = new SimpleDict();
 
-        HrOrganizationDTO orgInfo;
-        orgInfo = getTenantInfoBySecretInfo(appKey, secretKey);
+        HrOrganizationDTO orgInfo = getTenantInfoBySecretInfo(appKey, secretKey);
         if (ObjUtil.isNull(orgInfo)) {
             throw new AuthException(AuthExceptionEnum.USERNAME_PASSWORD_ERROR);
         }
