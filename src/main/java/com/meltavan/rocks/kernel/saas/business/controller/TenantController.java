@@ -42,9 +42,7 @@ public class TenantController {
      */
     @GetResource(name = "获取用户租户权限", path = "/sysTenant/getUserTenantDataScope")
     public ResponseData<UserTenantScope> getUserTenantDataScope() {
-        // Raw SuccessResponseData, so the compiler does not check the payload against
-        // UserTenantScope.
-        return new SuccessResponseData(saasTenantApi.getUserTenantDataScope());
+        return new SuccessResponseData<>(saasTenantApi.getUserTenantDataScope());
     }
 
     /**
@@ -57,6 +55,6 @@ public class TenantController {
     	// Nothing catches here; if changeUserTenant throws, the success response below is never
     	// returned.
     	saasTenantApi.changeUserTenant(tenantInfo);
-        return new SuccessResponseData();
+        return new SuccessResponseData<>();
     }
 }
